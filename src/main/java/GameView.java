@@ -1,6 +1,5 @@
 import com.nokia.mid.ui.FullCanvas;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class GameView extends FullCanvas implements Runnable
@@ -18,8 +17,8 @@ public class GameView extends FullCanvas implements Runnable
 		this.game = game;
 		Townsmen5.tc = getWidth();
 		Townsmen5.uc = getHeight();
-		this.game.hA = Townsmen5.tc - 0;
-		this.game.iA = Townsmen5.uc - 0;
+		this.game.hA = Townsmen5.tc;
+		this.game.iA = Townsmen5.uc;
 	}
 
 	public void paint(Graphics g)
@@ -104,8 +103,8 @@ public class GameView extends FullCanvas implements Runnable
 	{
 		Townsmen5.tc = width;
 		Townsmen5.uc = height;
-		game.hA = Townsmen5.tc - 0;
-		game.iA = Townsmen5.uc - 0;
+		game.hA = Townsmen5.tc;
+		game.iA = Townsmen5.uc;
 
 		if(game.nd.i == 111)
 		{
