@@ -25,7 +25,7 @@ public class GameState {
 	 */
 	public GameState() {
 		// init slots
-		int idx = 16;
+		int idx = slots.length;
 		while (--idx >= 0) slots[idx] = -1;
 	}
 }
