@@ -1,10 +1,10 @@
 class B
 {
-	int i = -1, h;
+	int i = -1, cell;
 
 	void A(int id)
 	{
 		i = id;
-		h = Math.min(Townsmen5.tc, Townsmen5.uc) / 8;
+		cell = Math.min(Townsmen5.tc, Townsmen5.uc) / 8;
 	}
 }

@@ -76,8 +76,8 @@ public class Townsmen5 extends MIDlet
 		// the cursor blinks: hidden in every other run of four frames
 		if(zc == 0 && (state.tick & 4) == 0)
 		{
-			if(wC) g.fillRect(nA, oA, nd.h, nd.h);
-			else g.drawRect(nA, oA, nd.h - 1, nd.h - 1);
+			if(wC) g.fillRect(nA, oA, nd.cell, nd.cell);
+			else g.drawRect(nA, oA, nd.cell - 1, nd.cell - 1);
 		}
 	}
 
@@ -88,7 +88,7 @@ public class Townsmen5 extends MIDlet
 			state.paused = false;
 			return;
 		}
-		int a = view.getGameAction(key), h = nd.h;
+		int a = view.getGameAction(key), h = nd.cell;
 		// move one cell, keeping the whole cursor inside the drawing area
 		if(a == Canvas.LEFT && nA >= h) nA -= h;
 		if(a == Canvas.RIGHT && nA + 2 * h <= hA) nA += h;

@@ -52,7 +52,7 @@ public class GameTest
 	{
 		g.F(0);
 		nap();
-		int x = g.nA, h = g.nd.h, r = v.getKeyCode(Canvas.RIGHT);
+		int x = g.nA, h = g.nd.cell, r = v.getKeyCode(Canvas.RIGHT);
 		g.wC = true;
 		v.keyPressed(r);
 		assertFalse(g.wC);
@@ -83,7 +83,7 @@ public class GameTest
 	{
 		v.sizeChanged(160, 240);
 		nap();
-		assertTrue(Townsmen5.tc == 160 && g.hA == 160 && g.nd.h == 20 && g.nA == 80);
+		assertTrue(Townsmen5.tc == 160 && g.hA == 160 && g.nd.cell == 20 && g.nA == 80);
 		g.F(27);
 		nap();
 		assertTrue(g.nd.i == 27 && g.j == 0);
@@ -91,7 +91,7 @@ public class GameTest
 		nap();
 		v.sizeChanged(240, 320);
 		nap();
-		assertTrue(g.nd.h == 30 && g.nA == 80);
+		assertTrue(g.nd.cell == 30 && g.nA == 80);
 	}
 
 	@Test
